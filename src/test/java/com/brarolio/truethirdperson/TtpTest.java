@@ -11,7 +11,7 @@ import standin.Launcher;
 class TtpTest {
     @TempDir Path dir;
 
-    // A fresh game, started as the README does, with these settings if any: commands in, expected texts out.
+    // Starts a fresh game as the README does, with these settings if any; commands in, expected texts out.
     void play(String settings, String commands, String... expected) throws Exception {
         if (settings != null) Files.writeString(Files.createDirectories(dir.resolve("config")).resolve("truethirdperson.json"), settings);
         PrintStream out = System.out;
@@ -47,8 +47,8 @@ class TtpTest {
     }
 
     @Test void aimSync() throws Exception {
-        play(null, "press B,tick,mouse 200 -100,hold W,hold attack,tick,mouse 200 0,press use,tick", "attack 30.0/-15.0",
-                "2 back player 30.0/-15.0 camera 30.0/-15.0 input W------", "use 60.0/-15.0");
+        play(null, "press B,tick,mouse 200 -100,hold W,hold attack,tick,mouse 200 0,tick,release attack,mouse 200 0,press use,tick",
+                "attack 30.0/-15.0", "3 back player 60.0/-15.0 camera 60.0/-15.0 input W------", "use 90.0/-15.0");
         play("{\"aimSync\": false}", "press B,tick,mouse 200 0,hold attack,tick", "attack 0.0/0.0", "2 back player 0.0/0.0");
     }
 

@@ -8,5 +8,5 @@ public enum class_124 {
 
     class_124(String name) { this.name = name; }
 
-    @Override public String toString() { return name; }
+    public String toString() { return name; }
 }

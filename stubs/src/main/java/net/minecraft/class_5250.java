@@ -9,5 +9,5 @@ public final class class_5250 implements class_2561 {
     public class_5250 method_10852(class_2561 sibling) { text += sibling; return this; }
     public class_5250 method_27692(class_124 color) { text = "<" + color + ">" + text; return this; }
 
-    @Override public String toString() { return text; }
+    public String toString() { return text; }
 }

@@ -21,7 +21,7 @@ public final class TtpConfig {
 
     public static TtpConfig get() { return instance; }
 
-    /** Reads the settings; a missing file is written, a missing field kept, with the defaults. */
+    /** Reads the settings file, or writes it with the defaults. */
     public static void load() {
         Path file = FabricLoader.getInstance().getConfigDir().resolve(TrueThirdPerson.MOD_ID + ".json");
         Gson gson = new GsonBuilder().setPrettyPrinting().create();
