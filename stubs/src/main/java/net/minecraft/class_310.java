@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client, run by typed commands; it prints a line a tick.
+// Stand-in for Minecraft's client, run by typed commands.
 package net.minecraft;
 
 import java.io.*;
