@@ -19,7 +19,12 @@ public class class_304 {
         all.add(this);
     }
 
-    public boolean method_1436() { return presses > 0 && presses-- > 0; }
+    public boolean method_1436() {
+        if (presses == 0) return false;
+        presses--;
+        return true;
+    }
+
     public boolean method_1434() { return held; }
 
     public record class_11900(class_2960 id) {

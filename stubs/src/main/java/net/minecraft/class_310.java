@@ -33,8 +33,9 @@ public class class_310 {
         switch (word[0]) {
             case "press" -> key(word[1]).presses++;
             case "hold" -> {
-                key(word[1]).presses++;
-                key(word[1]).held = true;
+                class_304 key = key(word[1]);
+                key.presses++;
+                key.held = true;
             }
             case "release" -> key(word[1]).held = false;
             case "mouse" -> player.method_5872(Double.parseDouble(word[1]), Double.parseDouble(word[2]));
