@@ -11,7 +11,7 @@ import standin.Launcher;
 class TtpTest {
     @TempDir Path dir;
 
-    // Starts a fresh game as the README does, with these settings if any; commands in, expected texts out.
+    // A fresh game with these settings if any: commands in, expected texts out.
     void play(String settings, String commands, String... expected) throws Exception {
         if (settings != null) Files.writeString(Files.createDirectories(dir.resolve("config")).resolve("truethirdperson.json"), settings);
         PrintStream out = System.out;
@@ -55,7 +55,7 @@ class TtpTest {
     @Test void bypass() throws Exception {
         play(null, "press B,tick,set swimming on,mouse 200 0,tick,set swimming off,tick", "3 back player 30.0/0.0 camera 30.0/0.0");
         for (String state : new String[] {"set gliding on", "set riding on", "set spectator on", "perspective first"}) {
-            play(null, "press B,tick," + state + ",mouse 200 0,tick", "player 30.0/0.0 camera 30.0/0.0");
+            play(null, "press B,tick," + state + ",mouse 200 0,tick,press B,tick", "camera 30.0/0.0 input -------\n", "3 first player 30");
         }
     }
 

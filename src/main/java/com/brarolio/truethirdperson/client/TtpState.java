@@ -48,9 +48,9 @@ public final class TtpState {
     public static void disable(class_310 client) {
         enabled = false;
         class_746 player = client.field_1724;
-        if (player != null) {
-            // The camera aim is handed to the player, so vanilla look continues from where the
-            // camera pointed.
+        if (player != null && !player.method_7325() && !bypassed(client)) {
+            // The camera aim, if in use, is handed to the player, so vanilla look continues from
+            // where the camera pointed.
             player.method_36456(camYaw);
             player.method_36457(camPitch);
         }
