@@ -46,14 +46,14 @@ public final class TtpState {
     }
 
     public static void disable(class_310 client) {
-        enabled = false;
         class_746 player = client.field_1724;
-        if (player != null && !player.method_7325() && !bypassed(client)) {
+        if (lookActive(client)) {
             // The camera aim, if in use, is handed to the player, so vanilla look continues from
             // where the camera pointed.
             player.method_36456(camYaw);
             player.method_36457(camPitch);
         }
+        enabled = false;
         if (savedPerspective != null && client.field_1690.method_31044() == class_5498.field_26665) {
             client.field_1690.method_31043(savedPerspective);
         }
